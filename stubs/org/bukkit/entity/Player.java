@@ -7,15 +7,13 @@ import org.bukkit.command.CommandSender;
 
 /** Stand-in for the game server's player. */
 public class Player implements CommandSender {
-	private final String name;
 	private final boolean op;
 	private final String[] permissions;
-	public Player(String name, boolean op, String... permissions) {
-		this.name = name;
+	public Player(boolean op, String... permissions) {
 		this.op = op;
 		this.permissions = permissions;
 	}
 	public boolean hasPermission(String permission) { return Arrays.asList(this.permissions).contains(permission); }
 	public boolean isOp() { return this.op; }
-	public void sendMessage(String message) { Logger.getLogger("Minecraft").info("[" + this.name + "] " + message); }
+	public void sendMessage(String message) { Logger.getLogger("Minecraft").info(message); }
 }

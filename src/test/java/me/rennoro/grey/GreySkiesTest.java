@@ -38,10 +38,10 @@ public class GreySkiesTest {
 	public void reloadNeedsPermissionAndItsValuesRuleTheNextRoll() throws Exception {
 		Server server = new Server("world");
 		Files.write(config, "world.stormChance: 50\nworld.thunder: false\n".getBytes());
-		server.dispatch(new Player("guest", false), "gsreload");
-		server.dispatch(new Player("mod", false, "greyskies.reload"), "gsreload");
+		server.dispatch(new Player(false), "gsreload");
+		server.dispatch(new Player(false, "greyskies.reload"), "gsreload");
 		server.dispatch(System.out::println, "gsreload");
-		assertTrue(log.toString().endsWith("Usage: /gsreload\n[mod] \u00a79GreySkies: \u00a7cConfiguration reloaded.\nGreySkies: Configuration reloaded\n"));
+		assertTrue(log.toString().endsWith("Usage: /gsreload\n\u00a79GreySkies: \u00a7cConfiguration reloaded.\nGreySkies: Configuration reloaded\n"));
 		World world = server.getWorlds().get(0);
 		Field rand = GreyFunctions.class.getDeclaredField("rand");
 		rand.setAccessible(true);
