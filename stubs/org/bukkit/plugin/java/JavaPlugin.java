@@ -10,7 +10,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
 /** Stand-in for the game server's plug-in base. */
 public abstract class JavaPlugin {
 	private final File file = new File("plugins/" + this.getDescription().getName(), "config.yml");
-	private final FileConfiguration config = new FileConfiguration();
+	private FileConfiguration config;
 	private Server server;
 	public void init(Server server) {
 		this.server = server;
@@ -19,7 +19,7 @@ public abstract class JavaPlugin {
 	public Server getServer() { return this.server; }
 	public PluginDescriptionFile getDescription() { return new PluginDescriptionFile(); }
 	public FileConfiguration getConfig() { return this.config; }
-	public void reloadConfig() { this.config.load(this.file); }
+	public void reloadConfig() { (this.config = new FileConfiguration()).load(this.file); }
 	public void saveConfig() { this.config.save(this.file); }
 	public abstract void onEnable();
 	public abstract void onDisable();

@@ -24,6 +24,7 @@ public class GreyFunctions{
 		}
 		
 		public void doWeather(World world) {
+				config = plugin.getConfig();
 				// nextInt(100) yields 0 to 99.
 				weatherRand = rand.nextInt(100);
 				// A stormChance of 0 always clears rain and thunder, and 100 always starts a
@@ -31,22 +32,22 @@ public class GreyFunctions{
 				if(config.getInt(world.getName()+".stormChance") == 0) {
 						world.setStorm(false);
 						world.setThundering(false);
-						world.setWeatherDuration(config.getInt(world.getName()+".weatherDuration"));
+						world.setWeatherDuration((int) minutesToTicks(config.getInt(world.getName()+".weatherDuration")));
 						log.info("GreySkies: Set weather to 70 degrees and sunny in world '" + world.getName() + "'.");
 				}else if(config.getInt(world.getName()+".stormChance") == 100) {
 						world.setStorm(true);
 						world.setThundering(config.getBoolean(world.getName()+".thunder"));
-						world.setWeatherDuration(config.getInt(world.getName()+".weatherDuration"));
+						world.setWeatherDuration((int) minutesToTicks(config.getInt(world.getName()+".weatherDuration")));
 						log.info("GreySkies: Started storm on world '" + world.getName() + "'.");
 				}else if(weatherRand > 0 && weatherRand <= config.getInt(world.getName()+".stormChance")) {
 						world.setStorm(true);
 						world.setThundering(config.getBoolean(world.getName()+".thunder"));
-						world.setWeatherDuration(config.getInt(world.getName()+".weatherDuration"));
+						world.setWeatherDuration((int) minutesToTicks(config.getInt(world.getName()+".weatherDuration")));
 						log.info("GreySkies: Started storm on world '" + world.getName() + "'.");
-				}else if(weatherRand > config.getInt(world.getName()+".stormChance") && weatherRand == 100) {
+				}else if(weatherRand > config.getInt(world.getName()+".stormChance") && weatherRand <= 100) {
 						world.setStorm(false);
 						world.setThundering(false);
-						world.setWeatherDuration(config.getInt(world.getName()+".weatherDuration"));
+						world.setWeatherDuration((int) minutesToTicks(config.getInt(world.getName()+".weatherDuration")));
 						log.info("GreySkies: Set weather to 70 degrees and sunny in world '" + world.getName() + "'.");
 				}
 			}

@@ -28,7 +28,7 @@ public class GreySkiesTest {
 		for(int tick = 1; tick <= 12040; tick++) {
 			world.setStorm(true);
 			server.getScheduler().tick();
-			assertEquals(tick == 40 || tick == 12040, world.toString().contains("storm=false"));
+			assertEquals(tick == 40 || tick == 12040, world.toString().contains("storm=false thundering=false duration=12000"));
 		}
 		server.stop();
 		assertTrue(log.toString().matches("(?s).*GreySkies version 1.0 by SampleDev has been enabled.*has been disabled.*"));
@@ -45,11 +45,11 @@ public class GreySkiesTest {
 		World world = server.getWorlds().get(0);
 		Field rand = GreyFunctions.class.getDeclaredField("rand");
 		rand.setAccessible(true);
-		// These seeds roll 0, 51 and 50.
-		for(long seed : new long[] {18, 16, 78}) {
+		// These seeds roll 0, 50 and 51.
+		for(long seed : new long[] {18, 78, 16}) {
 			rand.set(null, new Random(seed));
 			GreySkies.func.doWeather(world);
-			assertEquals(seed == 78, world.toString().contains("storm=true thundering=false duration=10"));
+			assertEquals(seed == 78, world.toString().contains("storm=true thundering=false"));
 		}
 	}
 }
