@@ -71,9 +71,9 @@ public class GreySkies extends JavaPlugin {
 				if(!world.getName().equals("world_nether") && !world.getName().equals("world_the_end")) {
 						// Defaults only fill missing keys; copyDefaults makes saveConfig write
 						// them into the file.
-						this.config.addDefault(world.getName() + ".weatherDuration", Integer.valueOf(10));
-						this.config.addDefault(world.getName() + ".stormChance", Integer.valueOf(10));
-						this.config.addDefault(world.getName() + ".thunder", Boolean.valueOf(true));
+						this.config.addDefault(world.getName() + ".weatherDuration", 10);
+						this.config.addDefault(world.getName() + ".stormChance", 10);
+						this.config.addDefault(world.getName() + ".thunder", true);
 						this.config.options().copyDefaults(true);
 						this.saveConfig();
 				}
