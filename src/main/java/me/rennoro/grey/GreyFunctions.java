@@ -52,8 +52,8 @@ public class GreyFunctions{
 				}
 			}
 			// 20 server ticks per second
-			public long minutesToTicks(int minutesLong) {
+			public long minutesToTicks(int minutes) {
 				// For example, 10 minutes gives 10 * 60 * 20 = 12000 ticks.
-				return (minutesLong * 60) * 20L;
+				return (minutes * 60) * 20L;
 			}
 		}
