@@ -9,11 +9,12 @@ import org.yaml.snakeyaml.Yaml;
 public class FileConfiguration {
 	private final Map<String, Object> values = new LinkedHashMap<>(), defaults = new LinkedHashMap<>();
 	private boolean copyDefaults;
+	private Object get(String path) { return this.values.getOrDefault(path, this.defaults.get(path)); }
 	public int getInt(String path) {
-		Object value = this.values.getOrDefault(path, this.defaults.get(path));
+		Object value = this.get(path);
 		return value instanceof Number ? ((Number) value).intValue() : 0;
 	}
-	public boolean getBoolean(String path) { return Boolean.TRUE.equals(this.values.getOrDefault(path, this.defaults.get(path))); }
+	public boolean getBoolean(String path) { return Boolean.TRUE.equals(this.get(path)); }
 	public void addDefault(String path, Object value) { this.defaults.put(path, value); }
 	public FileConfiguration options() { return this; }
 	public void copyDefaults(boolean copyDefaults) { this.copyDefaults = copyDefaults; }
